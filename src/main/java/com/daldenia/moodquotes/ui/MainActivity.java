@@ -1,0 +1,51 @@
+package com.daldenia.moodquotes.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.daldenia.moodquotes.R;
+import com.daldenia.moodquotes.adapter.ThreeAdapter;
+import com.daldenia.moodquotes.adapter.TwoDayAdapter;
+import com.daldenia.moodquotes.dialog.LoginDialog;
+import com.daldenia.moodquotes.entity.ArticleEntity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.tv_main_login).setOnClickListener(v -> LoginDialog.login(this));
+
+        TwoDayAdapter dayAdapter = new TwoDayAdapter(this, Arrays.asList(getResources().getStringArray(R.array.days)));
+        GridView gvDay = findViewById(R.id.gv_main_day);
+        gvDay.setAdapter(dayAdapter);
+        gvDay.setOnItemClickListener((parent, view, position, id) -> {
+            dayAdapter.day = dayAdapter.getItem(position);
+            dayAdapter.notifyDataSetChanged();
+        });
+
+        // 每项为 标题|作者|歌手
+        List<ArticleEntity> articles = new ArrayList<>();
+        for (String item : getResources().getStringArray(R.array.articles)) {
+            String[] parts = item.split("\\|");
+            ArticleEntity article = new ArticleEntity();
+            article.title = parts[0];
+            article.author = parts[1];
+            article.singer = parts[2];
+            articles.add(article);
+        }
+        ThreeAdapter threeAdapter = new ThreeAdapter(this, articles);
+        ((ListView) findViewById(R.id.lv_main_three)).setAdapter(threeAdapter);
+        findViewById(R.id.tv_main_three_type).setOnClickListener(v -> {
+            threeAdapter.type = threeAdapter.type == 1 ? 2 : 1;
+            threeAdapter.notifyDataSetChanged();
+        });
+    }
+}

@@ -1,0 +1,51 @@
+package com.daldenia.moodquotes.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.daldenia.moodquotes.R;
+import com.daldenia.moodquotes.adapter.OneDataAdapter;
+import com.daldenia.moodquotes.adapter.OneTypeAdapter;
+import com.daldenia.moodquotes.entity.DataEntity;
+import com.daldenia.moodquotes.entity.TypeEntity;
+import com.yc.basis.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OneFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_one, container, false);
+        List<TypeEntity> types = new ArrayList<>();
+        for (String name : getResources().getStringArray(R.array.types)) {
+            types.add(new TypeEntity(name, String.valueOf(types.size())));
+        }
+        OneTypeAdapter typeAdapter = new OneTypeAdapter(getActivity(), types);
+        GridView gvType = view.findViewById(R.id.gv_one_type);
+        gvType.setAdapter(typeAdapter);
+        gvType.setOnItemClickListener((parent, v, position, id) -> {
+            typeAdapter.index = position;
+            typeAdapter.notifyDataSetChanged();
+        });
+
+        // 图片为 photo_url + id + .png
+        List<DataEntity> data = new ArrayList<>();
+        for (String value : getResources().getStringArray(R.array.quotes)) {
+            DataEntity entity = new DataEntity();
+            entity.id = data.size() + 1;
+            entity.value = value;
+            entity.photo = getString(R.string.photo_url) + entity.id + ".png";
+            data.add(entity);
+        }
+        OneDataAdapter dataAdapter = new OneDataAdapter(getActivity(), data);
+        dataAdapter.fragment = this;
+        ((ListView) view.findViewById(R.id.lv_one_data)).setAdapter(dataAdapter);
+        return view;
+    }
+}

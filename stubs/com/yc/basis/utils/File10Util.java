@@ -1,0 +1,28 @@
+// Stand-in for the basis library: saves a photo to the album.
+package com.yc.basis.utils;
+
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+
+import com.yc.basis.entrance.MyApplication;
+
+import java.io.File;
+import java.io.IOException;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+public class File10Util {
+    public static void savePhotoAlbum(String path) {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File album = new File(dir, new File(path).getName());
+        dir.mkdirs();
+        try (Source source = Okio.source(new File(path)); BufferedSink sink = Okio.buffer(Okio.sink(album))) {
+            sink.writeAll(source);
+        } catch (IOException e) {
+            return;
+        }
+        MediaScannerConnection.scanFile(MyApplication.app, new String[]{album.getPath()}, null, null);
+    }
+}
