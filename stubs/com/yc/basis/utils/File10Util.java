@@ -15,9 +15,8 @@ import okio.Source;
 
 public class File10Util {
     public static void savePhotoAlbum(String path) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        File album = new File(dir, new File(path).getName());
-        dir.mkdirs();
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(path).getName());
+        album.getParentFile().mkdirs();
         try (Source source = Okio.source(new File(path)); BufferedSink sink = Okio.buffer(Okio.sink(album))) {
             sink.writeAll(source);
         } catch (IOException e) {

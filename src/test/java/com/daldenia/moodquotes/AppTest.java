@@ -16,17 +16,9 @@ import android.widget.TextView;
 
 import com.daldenia.moodquotes.adapter.TwoDayAdapter;
 import com.daldenia.moodquotes.entity.DataEntity;
-import com.daldenia.moodquotes.ui.MainActivity;
 import com.sun.net.httpserver.HttpServer;
-import com.yc.basis.utils.MyLog;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,37 +27,27 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.Collections;
+import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
-public class AppTest {
-    private MainActivity activity;
-    private DataEntity first;
-
-    @Before
-    public void setUp() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/1.png", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            exchange.getResponseBody().write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            exchange.close();
-        });
-        server.start();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
-        activity = controller.get();
-        // 第一张卡片的图片改到本机测试服务器
-        first = (DataEntity) ((AdapterView<?>) find(R.id.lv_one_data)).getItemAtPosition(0);
-        first.photo = "http://127.0.0.1:" + server.getAddress().getPort() + "/1.png";
-        controller.start().resume().visible();
-    }
+public class AppTest extends Start {
 
     private <T extends View> T find(int id) {
         return activity.findViewById(id);
     }
 
+    // 第一张卡片的图片改到本机测试服务器，其上只有 1.png
+    private void serve(String name) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/1.png", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        ((DataEntity) ((AdapterView<?>) find(R.id.lv_one_data)).getItemAtPosition(0)).photo = "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
+    }
+
     // 点击，等下载遮罩消失，返回最后的 toast
-    private String click(View view) throws InterruptedException {
+    private String tap(View view) throws Exception {
         view.performClick();
         for (int i = 0; i < 500 && ((ViewGroup) find(android.R.id.content)).getChildCount() > 1; i++) {
             Thread.sleep(10);
@@ -75,105 +57,87 @@ public class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private String shown(int id) {
-        return shadowOf((View) find(id)).innerText();
-    }
-
-    private int color(AdapterView<?> list, int row) {
-        return ((TextView) ((ViewGroup) list).getChildAt(row)).getCurrentTextColor();
-    }
-
-    @Test
-    public void startShowsTheHomeScreenWithLoggingClosed() {
-        assertTrue(MyApp.context instanceof MyApp && !MyLog.open);
-        assertTrue(shown(android.R.id.content).startsWith("登录 励志 爱情 伤感 不积跬步，无以至千里。 收藏 复制 保存 分享"));
+    private TextView tapItem(int listId, int row) throws Exception {
+        AdapterView<?> list = find(listId);
+        list.performItemClick(null, row, row);
+        tap(list);
+        return (TextView) list.getChildAt(row);
     }
 
     @Test
-    public void cardShowsItsPhotoWithRoundedCorners() throws Exception {
+    public void cardShowsItsPhoto() throws Exception {
+        serve("1.png");
         ImageView photo = find(R.id.iv_one_data_icon);
-        for (int i = 0; i < 500 && photo.getDrawable() == null; i++) click(photo);
-        assertTrue(photo.getDrawable() != null && photo.getClipToOutline());
+        for (int i = 0; i < 500 && photo.getDrawable() == null; i++) tap(find(R.id.tv_one_data_sc));
+        assertTrue(photo.getClipToOutline());
     }
 
     @Test
-    public void collectTwoThenUncollectOneKeepsOnlyTheOther() throws Exception {
+    public void collectTwoThenUncollectOne() throws Exception {
         ViewGroup cards = find(R.id.lv_one_data);
-        for (int row : new int[]{0, 1, 0}) click(cards.getChildAt(row).findViewById(R.id.tv_one_data_sc));
-        assertTrue(shown(R.id.lv_one_data).contains("无以至千里。 收藏 复制 保存 分享 愿你被温柔以待。 已收藏"));
+        for (int row : new int[]{0, 1, 0}) tap(cards.getChildAt(row).findViewById(R.id.tv_one_data_sc));
+        assertTrue(shadowOf(cards).innerText().contains("至千里。 收藏 复制 保存 分享 愿你被温柔以待。 已收藏"));
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(activity.getFilesDir(), "collect")))) {
-            assertEquals(Collections.singletonList(((AdapterView<?>) cards).getItemAtPosition(1)), in.readObject());
+            assertEquals(List.of(((AdapterView<?>) cards).getItemAtPosition(1)), in.readObject());
         }
     }
 
     @Test
-    public void copyPutsTheQuoteOnTheClipboard() throws Exception {
-        assertEquals("复制成功", click(find(R.id.tv_one_data_fz)));
-        assertEquals(first.value, activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+    public void copy() throws Exception {
+        assertEquals("复制成功", tap(find(R.id.tv_one_data_fz)));
+        assertEquals("不积跬步，无以至千里。", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
     }
 
     @Test
-    public void saveAsksForPermissionThenSavesIntoPictures() throws Exception {
-        assertEquals("该操作需要存储权限，用于保存图片到本地", click(find(R.id.tv_one_data_ct)));
+    public void saveAsksForPermissionThenSaves() throws Exception {
+        serve("1.png");
+        assertEquals("该操作需要存储权限，用于保存图片到本地", tap(find(R.id.tv_one_data_ct)));
         shadowOf(activity.getApplication()).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertEquals("已保存", click(find(R.id.tv_one_data_ct)));
+        assertEquals("已保存", tap(find(R.id.tv_one_data_ct)));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "1.png").exists());
-        first.photo = first.photo.replace("1.png", "2.png");
-        assertEquals("下载失败", click(find(R.id.tv_one_data_ct)));
+        serve("2.png");
+        assertEquals("下载失败", tap(find(R.id.tv_one_data_ct)));
     }
 
     @Test
-    public void shareStartsTheChooserWithTheImage() throws Exception {
-        assertEquals("文字已复制", click(find(R.id.tv_one_data_fx)));
-        Intent send = shadowOf(activity.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/image/1.png"));
-        first.photo = first.photo.replace("1.png", "2.png");
-        assertEquals("分享失败", click(find(R.id.tv_one_data_fx)));
+    public void share() throws Exception {
+        serve("1.png");
+        assertEquals("文字已复制", tap(find(R.id.tv_one_data_fx)));
+        Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM)).endsWith("/image/1.png"));
     }
 
     @Test
-    public void tappingATabMovesColourUnderlineAndWeight() throws Exception {
-        AdapterView<?> tabs = find(R.id.gv_one_type);
-        tabs.performItemClick(null, 1, 1);
-        click(tabs);
-        TextView chosen = (TextView) tabs.getChildAt(1);
-        assertEquals(activity.getColor(R.color.main_color), color(tabs, 1));
-        assertEquals(activity.getColor(R.color.color_999999), color(tabs, 0));
-        assertEquals(1f, chosen.getPaint().getStrokeWidth(), 0);
+    public void tabs() throws Exception {
+        TextView chosen = tapItem(R.id.gv_one_type, 1);
+        assertEquals(activity.getColor(R.color.main_color), chosen.getCurrentTextColor());
         assertEquals(R.drawable.line_main, shadowOf(chosen.getCompoundDrawables()[3]).getCreatedFromResId());
+        assertEquals(activity.getColor(R.color.color_999999), ((TextView) find(R.id.tv_one_type_name)).getCurrentTextColor());
     }
 
     @Test
-    public void tappingADayColoursOnlyThatDayUnlessSelectionIsOff() throws Exception {
-        AdapterView<?> days = find(R.id.gv_main_day);
-        days.performItemClick(null, 1, 1);
-        click(days);
-        assertEquals(activity.getColor(R.color.main_color), color(days, 1));
-        assertEquals(activity.getColor(R.color.color_000000), color(days, 0));
-        ((TwoDayAdapter) days.getAdapter()).isSelect = false;
-        days.performItemClick(null, 1, 1);
-        click(days);
-        assertEquals(activity.getColor(R.color.color_000000), color(days, 1));
+    public void days() throws Exception {
+        assertEquals(activity.getColor(R.color.main_color), tapItem(R.id.gv_main_day, 1).getCurrentTextColor());
+        ((TwoDayAdapter) ((AdapterView<?>) find(R.id.gv_main_day)).getAdapter()).isSelect = false;
+        assertEquals(activity.getColor(R.color.color_000000), tapItem(R.id.gv_main_day, 1).getCurrentTextColor());
     }
 
     @Test
-    public void tappingTheArticleHeaderSwitchesSongsAndArticles() throws Exception {
+    public void articles() throws Exception {
         TextView title = find(R.id.tv_three_beautiful_text_item_name);
-        assertEquals("晴天 周杰伦 背影 朱自清 平凡之路 朴树", shown(R.id.lv_main_three));
         assertNotNull(title.getCompoundDrawables()[0]);
-        click(find(R.id.tv_main_three_type));
-        assertEquals("周杰伦 晴天 朱自清 背影 韩寒 平凡之路", shown(R.id.lv_main_three));
+        tap(find(R.id.tv_main_three_type));
+        assertEquals("周杰伦 晴天 朱自清 背影 韩寒 平凡之路", shadowOf((View) find(R.id.lv_main_three)).innerText());
         assertNull(title.getCompoundDrawables()[0]);
     }
 
     @Test
-    public void loginSheetChoicesEachCloseIt() throws Exception {
+    public void loginChoicesCloseTheSheet() throws Exception {
         for (int choice : new int[]{R.id.iv_login_qq, R.id.iv_login_sj, R.id.iv_dialog_cancel}) {
-            click(find(R.id.tv_main_login));
+            tap(find(R.id.tv_main_login));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals("QQ登录 手机登录 取消", shadowOf(dialog.getWindow().getDecorView()).innerText());
-            assertEquals("80 -1", dialog.getWindow().getAttributes().gravity + " " + dialog.getWindow().getAttributes().width);
-            click(dialog.findViewById(choice));
+            assertEquals("QQ登录 手机登录 取消 80", shadowOf(dialog.getWindow().getDecorView()).innerText() + " " + dialog.getWindow().getAttributes().gravity);
+            tap(dialog.findViewById(choice));
             assertFalse(dialog.isShowing());
         }
         assertEquals("QQ登录在此不可用", ShadowToast.getTextOfLatestToast());

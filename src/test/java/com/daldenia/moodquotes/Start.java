@@ -1,8 +1,10 @@
 package com.daldenia.moodquotes;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.daldenia.moodquotes.ui.MainActivity;
+import com.yc.basis.utils.MyLog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,12 +12,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Starts the app and prints the texts on its home screen.
+// Starts the app and prints the texts on its home screen; AppTest runs it as the start test.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Start {
+    public final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
     @Test
     public void start() {
-        System.out.println(shadowOf(Robolectric.setupActivity(MainActivity.class).getWindow().getDecorView()).innerText());
+        String shown = shadowOf(activity.getWindow().getDecorView()).innerText();
+        System.out.println(shown);
+        assertTrue(MyApp.context instanceof MyApp && !MyLog.open && shown.startsWith("登录 励志 爱情 伤感 不积跬步，无以至千里。 收藏 复制 保存 分享"));
     }
 }

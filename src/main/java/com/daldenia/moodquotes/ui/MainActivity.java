@@ -2,8 +2,7 @@ package com.daldenia.moodquotes.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.GridView;
-import android.widget.ListView;
+import android.widget.AbsListView;
 
 import com.daldenia.moodquotes.R;
 import com.daldenia.moodquotes.adapter.ThreeAdapter;
@@ -24,7 +23,7 @@ public class MainActivity extends Activity {
         findViewById(R.id.tv_main_login).setOnClickListener(v -> LoginDialog.login(this));
 
         TwoDayAdapter dayAdapter = new TwoDayAdapter(this, Arrays.asList(getResources().getStringArray(R.array.days)));
-        GridView gvDay = findViewById(R.id.gv_main_day);
+        AbsListView gvDay = findViewById(R.id.gv_main_day);
         gvDay.setAdapter(dayAdapter);
         gvDay.setOnItemClickListener((parent, view, position, id) -> {
             dayAdapter.day = dayAdapter.getItem(position);
@@ -42,7 +41,7 @@ public class MainActivity extends Activity {
             articles.add(article);
         }
         ThreeAdapter threeAdapter = new ThreeAdapter(this, articles);
-        ((ListView) findViewById(R.id.lv_main_three)).setAdapter(threeAdapter);
+        ((AbsListView) findViewById(R.id.lv_main_three)).setAdapter(threeAdapter);
         findViewById(R.id.tv_main_three_type).setOnClickListener(v -> {
             threeAdapter.type = threeAdapter.type == 1 ? 2 : 1;
             threeAdapter.notifyDataSetChanged();

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
-import android.widget.ListView;
+import android.widget.AbsListView;
 
 import com.daldenia.moodquotes.R;
 import com.daldenia.moodquotes.adapter.OneDataAdapter;
@@ -27,7 +26,7 @@ public class OneFragment extends BaseFragment {
             types.add(new TypeEntity(name, String.valueOf(types.size())));
         }
         OneTypeAdapter typeAdapter = new OneTypeAdapter(getActivity(), types);
-        GridView gvType = view.findViewById(R.id.gv_one_type);
+        AbsListView gvType = view.findViewById(R.id.gv_one_type);
         gvType.setAdapter(typeAdapter);
         gvType.setOnItemClickListener((parent, v, position, id) -> {
             typeAdapter.index = position;
@@ -45,7 +44,7 @@ public class OneFragment extends BaseFragment {
         }
         OneDataAdapter dataAdapter = new OneDataAdapter(getActivity(), data);
         dataAdapter.fragment = this;
-        ((ListView) view.findViewById(R.id.lv_one_data)).setAdapter(dataAdapter);
+        ((AbsListView) view.findViewById(R.id.lv_one_data)).setAdapter(dataAdapter);
         return view;
     }
 }

@@ -17,15 +17,14 @@ public class CollectUtils {
 
     public static void save(DataEntity entity) {
         List<DataEntity> list = read();
-        if (!list.contains(entity)) {
-            list.add(entity);
-            write(list);
-        }
+        if (!list.contains(entity)) list.add(entity);
+        write(list);
     }
 
     public static void delete(DataEntity entity) {
         List<DataEntity> list = read();
-        if (list.remove(entity)) write(list);
+        list.remove(entity);
+        write(list);
     }
 
     @SuppressWarnings("unchecked")
