@@ -1,4 +1,4 @@
-// Stand-in for WeChat sign-in (not rebuilt): says so.
+// Stand-in for WeChat sign-in, not rebuilt: says so.
 package com.daldenia.moodquotes.pay;
 
 import android.content.Context;

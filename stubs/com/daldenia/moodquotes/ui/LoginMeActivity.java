@@ -1,4 +1,4 @@
-// Stand-in for phone sign-in (not rebuilt): its title says so.
+// Stand-in for phone sign-in, not rebuilt: its title says so.
 package com.daldenia.moodquotes.ui;
 
 import android.app.Activity;

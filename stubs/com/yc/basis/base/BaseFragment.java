@@ -1,4 +1,4 @@
-// Stand-in for the basis library: a loading overlay.
+// Stand-in for the basis library.
 package com.yc.basis.base;
 
 import android.app.Fragment;

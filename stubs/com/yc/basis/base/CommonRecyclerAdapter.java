@@ -1,4 +1,4 @@
-// Stand-in for the basis library: a list adapter.
+// Stand-in for the basis library.
 package com.yc.basis.base;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: a row's views.
+// Stand-in for the basis library.
 package com.yc.basis.base;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: a dialog.
+// Stand-in for the basis library.
 package com.yc.basis.dialog;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: keeps the application.
+// Stand-in for the basis library.
 package com.yc.basis.entrance;
 
 import android.app.Application;

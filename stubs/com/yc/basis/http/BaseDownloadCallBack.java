@@ -1,4 +1,4 @@
-// Stand-in for the basis library: download callback.
+// Stand-in for the basis library.
 package com.yc.basis.http;
 
 public interface BaseDownloadCallBack {

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: downloads with OkHttp.
+// Stand-in for the basis library.
 package com.yc.basis.http;
 
 import android.os.Handler;
@@ -25,7 +25,6 @@ public class OkhttpManager {
         return url.substring(url.lastIndexOf('/') + 1);
     }
 
-    // 下载到 files/dir/name，回调在主线程
     public void downFile(String url, String dir, String name, BaseDownloadCallBack callBack) {
         File file = new File(MyApplication.app.getFilesDir(), dir + "/" + name);
         Handler handler = new Handler(Looper.getMainLooper());

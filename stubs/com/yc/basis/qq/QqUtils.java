@@ -1,4 +1,4 @@
-// Stand-in for QQ sign-in (not rebuilt): says so.
+// Stand-in for QQ sign-in, not rebuilt: says so.
 package com.yc.basis.qq;
 
 import android.app.Activity;

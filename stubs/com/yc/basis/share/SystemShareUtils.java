@@ -1,4 +1,4 @@
-// Stand-in for the basis library: the share sheet.
+// Stand-in for the basis library.
 package com.yc.basis.share;
 
 import android.content.Intent;

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: text helpers.
+// Stand-in for the basis library.
 package com.yc.basis.utils;
 
 import android.content.ClipData;

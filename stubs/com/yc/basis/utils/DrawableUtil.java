@@ -1,4 +1,4 @@
-// Stand-in for the basis library: compound drawables.
+// Stand-in for the basis library.
 package com.yc.basis.utils;
 
 import android.widget.TextView;

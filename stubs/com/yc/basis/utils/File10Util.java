@@ -1,4 +1,4 @@
-// Stand-in for the basis library: saves a photo to the album.
+// Stand-in for the basis library.
 package com.yc.basis.utils;
 
 import android.media.MediaScannerConnection;

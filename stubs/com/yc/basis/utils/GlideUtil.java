@@ -1,4 +1,4 @@
-// Stand-in for the basis library: a photo with rounded corners.
+// Stand-in for the basis library.
 package com.yc.basis.utils;
 
 import android.graphics.BitmapFactory;

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: logging.
+// Stand-in for the basis library.
 package com.yc.basis.utils;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the basis library: toasts.
+// Stand-in for the basis library.
 package com.yc.basis.utils;
 
 import android.widget.Toast;

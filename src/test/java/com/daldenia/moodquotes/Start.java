@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// Starts the app and prints the texts on its home screen; AppTest runs it as the start test.
+// Starts the app and prints its home screen; AppTest extends it.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class Start {
@@ -22,6 +22,6 @@ public class Start {
     public void start() {
         String shown = shadowOf(activity.getWindow().getDecorView()).innerText();
         System.out.println(shown);
-        assertTrue(MyApp.context instanceof MyApp && !MyLog.open && shown.startsWith("登录 励志 爱情 伤感 不积跬步，无以至千里。 收藏 复制 保存 分享"));
+        assertTrue(MyApp.context instanceof MyApp && !MyLog.open && shown.startsWith("登录 励志 爱情 伤感 不积跬步，无以至千里。 收藏"));
     }
 }

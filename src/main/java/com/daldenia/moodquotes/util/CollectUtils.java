@@ -1,11 +1,10 @@
 package com.daldenia.moodquotes.util;
 
+import android.content.Context;
+
 import com.daldenia.moodquotes.MyApp;
 import com.daldenia.moodquotes.entity.DataEntity;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -29,7 +28,7 @@ public class CollectUtils {
 
     @SuppressWarnings("unchecked")
     private static List<DataEntity> read() {
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(MyApp.context.getFilesDir(), "collect")))) {
+        try (ObjectInputStream in = new ObjectInputStream(MyApp.context.openFileInput("collect"))) {
             return (List<DataEntity>) in.readObject();
         } catch (Exception e) {
             return new ArrayList<>();
@@ -37,7 +36,7 @@ public class CollectUtils {
     }
 
     private static void write(List<DataEntity> list) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(MyApp.context.getFilesDir(), "collect")))) {
+        try (ObjectOutputStream out = new ObjectOutputStream(MyApp.context.openFileOutput("collect", Context.MODE_PRIVATE))) {
             out.writeObject(list);
         } catch (IOException ignored) {
         }
