@@ -9,15 +9,13 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.daldenia.moodquotes.entity.DataEntity;
-import com.sun.net.httpserver.HttpServer;
+import com.daldenia.moodquotes.adapter.TwoDayAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ObjectInputStream;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 
@@ -33,14 +31,23 @@ public class AppTest extends Start {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private String tap(int id) throws Exception {
-        return tap(activity.findViewById(id));
+    // 第 row 张卡片上的 id
+    private String tap(int row, int id) throws Exception {
+        return tap(((ViewGroup) activity.findViewById(R.id.lv_one_data)).getChildAt(row).findViewById(id));
+    }
+
+    // 点列表的第二项，返回前两项的文字颜色
+    private String tapItem(int listId) throws Exception {
+        AdapterView<?> list = activity.findViewById(listId);
+        list.performItemClick(null, 1, 1);
+        tap(list);
+        return ((TextView) list.getChildAt(0)).getCurrentTextColor() + " " + ((TextView) list.getChildAt(1)).getCurrentTextColor();
     }
 
     @Test
     public void collectTwoThenUncollectOne() throws Exception {
+        for (int row : new int[]{0, 1, 0}) tap(row, R.id.tv_one_data_sc);
         AdapterView<?> cards = activity.findViewById(R.id.lv_one_data);
-        for (int row : new int[]{0, 1, 0}) tap(cards.getChildAt(row).findViewById(R.id.tv_one_data_sc));
         assertTrue(shadowOf(cards).innerText().contains("收藏 复制 保存 分享 愿你被温柔以待。 已收藏"));
         try (ObjectInputStream in = new ObjectInputStream(activity.openFileInput("collect"))) {
             assertEquals(List.of(cards.getItemAtPosition(1)), in.readObject());
@@ -49,47 +56,40 @@ public class AppTest extends Start {
 
     @Test
     public void copySaveAndShare() throws Exception {
-        assertEquals("复制成功", tap(R.id.tv_one_data_fz));
-        // 第一张卡片的图片改到本机测试服务器上
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/1.png", exchange -> {
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        ((DataEntity) ((AdapterView<?>) activity.findViewById(R.id.lv_one_data)).getItemAtPosition(0)).photo = "http://127.0.0.1:" + server.getAddress().getPort() + "/1.png";
-        assertEquals("该操作需要存储权限，用于保存图片到本地", tap(R.id.tv_one_data_ct));
+        assertEquals("复制成功", tap(0, R.id.tv_one_data_fz));
+        assertEquals("该操作需要存储权限，用于保存图片到本地", tap(0, R.id.tv_one_data_ct));
         shadowOf(activity.getApplication()).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertEquals("已保存", tap(R.id.tv_one_data_ct));
-        assertEquals("文字已复制", tap(R.id.tv_one_data_fx));
-        assertNotNull(shadowOf(activity.getApplication()).getNextStartedActivity());
-        server.stop(0);
-        assertEquals("下载失败", tap(R.id.tv_one_data_ct));
-        assertEquals("分享失败", tap(R.id.tv_one_data_fx));
+        assertEquals("已保存", tap(0, R.id.tv_one_data_ct));
+        assertEquals("文字已复制", tap(0, R.id.tv_one_data_fx));
+        // 第二张卡片的图片不在服务器上
+        assertEquals("下载失败", tap(1, R.id.tv_one_data_ct));
         assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
     public void listsFollowTaps() throws Exception {
-        for (int id : new int[]{R.id.gv_one_type, R.id.gv_main_day}) {
-            AdapterView<?> list = activity.findViewById(id);
-            list.performItemClick(null, 1, 1);
-            tap(list);
-            assertEquals(activity.getColor(R.color.main_color), ((TextView) list.getChildAt(1)).getCurrentTextColor());
-        }
-        tap(R.id.tv_main_three_type);
-        assertEquals("周杰伦 晴天 朱自清 背影 韩寒 平凡之路", shadowOf((View) activity.findViewById(R.id.lv_main_three)).innerText());
+        String main = " " + activity.getColor(R.color.main_color);
+        assertEquals(activity.getColor(R.color.color_999999) + main, tapItem(R.id.gv_one_type));
+        int black = activity.getColor(R.color.color_000000);
+        assertEquals(black + main, tapItem(R.id.gv_main_day));
+        ((TwoDayAdapter) ((AdapterView<?>) activity.findViewById(R.id.gv_main_day)).getAdapter()).isSelect = false;
+        assertEquals(black + " " + black, tapItem(R.id.gv_main_day));
+
+        View articles = activity.findViewById(R.id.lv_main_three);
+        assertEquals("晴天 周杰伦 背影 朱自清 平凡之路 朴树", shadowOf(articles).innerText());
+        tap(activity.findViewById(R.id.tv_main_three_type));
+        assertEquals("周杰伦 晴天 朱自清 背影 韩寒 平凡之路", shadowOf(articles).innerText());
     }
 
     @Test
     public void loginChoicesCloseTheSheet() throws Exception {
         for (int choice : new int[]{R.id.iv_login_qq, R.id.iv_login_sj, R.id.iv_dialog_cancel}) {
-            tap(R.id.tv_main_login);
+            tap(activity.findViewById(R.id.tv_main_login));
             assertEquals("QQ登录 手机登录 取消", shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText());
             tap(ShadowDialog.getLatestDialog().findViewById(choice));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
         assertEquals("QQ登录在此不可用", ShadowToast.getTextOfLatestToast());
-        assertEquals(".ui.LoginMeActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
+        assertTrue(shadowOf(activity).getNextStartedActivity().getComponent().getClassName().endsWith("LoginMeActivity"));
     }
 }

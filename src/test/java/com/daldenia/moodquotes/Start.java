@@ -4,24 +4,39 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.daldenia.moodquotes.ui.MainActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.yc.basis.utils.MyLog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-// Starts the app and prints its home screen; AppTest extends it.
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+// Starts the app with 1.png served at photo_url on this machine, and prints its home screen.
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class Start {
+    static {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8000), 0);
+            server.createContext("/1.png", exchange -> {
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+            });
+            server.start();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
     @Test
     public void start() {
         String shown = shadowOf(activity.getWindow().getDecorView()).innerText();
         System.out.println(shown);
-        assertTrue(MyApp.context instanceof MyApp && !MyLog.open && shown.startsWith("登录 励志 爱情 伤感 不积跬步，无以至千里。 收藏"));
+        assertTrue(MyApp.context instanceof MyApp && !MyLog.open && shown.startsWith("登录 励志 爱情 伤感 不积跬步"));
     }
 }

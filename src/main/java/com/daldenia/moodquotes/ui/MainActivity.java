@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.tv_main_login).setOnClickListener(v -> LoginDialog.login(this));
 
-        TwoDayAdapter dayAdapter = new TwoDayAdapter(this, Arrays.asList(getResources().getStringArray(R.array.days)));
+        TwoDayAdapter dayAdapter = new TwoDayAdapter(this, Arrays.asList("12-14", "12-15", "12-16"));
         AbsListView gvDay = findViewById(R.id.gv_main_day);
         gvDay.setAdapter(dayAdapter);
         gvDay.setOnItemClickListener((parent, view, position, id) -> {
@@ -30,14 +30,13 @@ public class MainActivity extends Activity {
             dayAdapter.notifyDataSetChanged();
         });
 
-        // 每项为 标题|作者|歌手
+        // 每项为 标题、作者、歌手
         List<ArticleEntity> articles = new ArrayList<>();
-        for (String item : getResources().getStringArray(R.array.articles)) {
-            String[] parts = item.split("\\|");
+        for (String[] item : new String[][]{{"晴天", "周杰伦", "周杰伦"}, {"背影", "朱自清", "朱自清"}, {"平凡之路", "韩寒", "朴树"}}) {
             ArticleEntity article = new ArticleEntity();
-            article.title = parts[0];
-            article.author = parts[1];
-            article.singer = parts[2];
+            article.title = item[0];
+            article.author = item[1];
+            article.singer = item[2];
             articles.add(article);
         }
         ThreeAdapter threeAdapter = new ThreeAdapter(this, articles);

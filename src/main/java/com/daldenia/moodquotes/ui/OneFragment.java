@@ -22,7 +22,7 @@ public class OneFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, container, false);
         List<TypeEntity> types = new ArrayList<>();
-        for (String name : getResources().getStringArray(R.array.types)) {
+        for (String name : new String[]{"励志", "爱情", "伤感"}) {
             types.add(new TypeEntity(name, String.valueOf(types.size())));
         }
         OneTypeAdapter typeAdapter = new OneTypeAdapter(getActivity(), types);
@@ -35,7 +35,7 @@ public class OneFragment extends BaseFragment {
 
         // 图片为 photo_url + id + .png
         List<DataEntity> data = new ArrayList<>();
-        for (String value : getResources().getStringArray(R.array.quotes)) {
+        for (String value : new String[]{"不积跬步，无以至千里。", "愿你被温柔以待。", "路要一个人走。"}) {
             DataEntity entity = new DataEntity();
             entity.id = data.size() + 1;
             entity.value = value;
