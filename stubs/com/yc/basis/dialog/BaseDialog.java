@@ -4,7 +4,6 @@ package com.yc.basis.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
-import android.view.Window;
 
 public abstract class BaseDialog extends Dialog {
     protected Context context;
@@ -12,7 +11,6 @@ public abstract class BaseDialog extends Dialog {
     public BaseDialog(Context context) {
         super(context);
         this.context = context;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView();
     }
 

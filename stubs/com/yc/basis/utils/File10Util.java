@@ -1,10 +1,7 @@
 // Stand-in for the basis library.
 package com.yc.basis.utils;
 
-import android.media.MediaScannerConnection;
 import android.os.Environment;
-
-import com.yc.basis.entrance.MyApplication;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,9 +16,7 @@ public class File10Util {
         album.getParentFile().mkdirs();
         try (Source source = Okio.source(new File(path)); BufferedSink sink = Okio.buffer(Okio.sink(album))) {
             sink.writeAll(source);
-        } catch (IOException e) {
-            return;
+        } catch (IOException ignored) {
         }
-        MediaScannerConnection.scanFile(MyApplication.app, new String[]{album.getPath()}, null, null);
     }
 }

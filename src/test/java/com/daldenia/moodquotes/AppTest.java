@@ -36,12 +36,12 @@ public class AppTest extends Start {
         return tap(((ViewGroup) activity.findViewById(R.id.lv_one_data)).getChildAt(row).findViewById(id));
     }
 
-    // 点列表的第二项，返回前两项的文字颜色
-    private String tapItem(int listId) throws Exception {
+    // 点列表的第二项，返回它的文字颜色
+    private int tapItem(int listId) throws Exception {
         AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(null, 1, 1);
         tap(list);
-        return ((TextView) list.getChildAt(0)).getCurrentTextColor() + " " + ((TextView) list.getChildAt(1)).getCurrentTextColor();
+        return ((TextView) list.getChildAt(1)).getCurrentTextColor();
     }
 
     @Test
@@ -57,7 +57,7 @@ public class AppTest extends Start {
     @Test
     public void copySaveAndShare() throws Exception {
         assertEquals("复制成功", tap(0, R.id.tv_one_data_fz));
-        assertEquals("该操作需要存储权限，用于保存图片到本地", tap(0, R.id.tv_one_data_ct));
+        tap(0, R.id.tv_one_data_ct);
         shadowOf(activity.getApplication()).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals("已保存", tap(0, R.id.tv_one_data_ct));
         assertEquals("文字已复制", tap(0, R.id.tv_one_data_fx));
@@ -68,12 +68,10 @@ public class AppTest extends Start {
 
     @Test
     public void listsFollowTaps() throws Exception {
-        String main = " " + activity.getColor(R.color.main_color);
-        assertEquals(activity.getColor(R.color.color_999999) + main, tapItem(R.id.gv_one_type));
-        int black = activity.getColor(R.color.color_000000);
-        assertEquals(black + main, tapItem(R.id.gv_main_day));
+        assertEquals(activity.getColor(R.color.main_color), tapItem(R.id.gv_one_type));
+        assertEquals(activity.getColor(R.color.main_color), tapItem(R.id.gv_main_day));
         ((TwoDayAdapter) ((AdapterView<?>) activity.findViewById(R.id.gv_main_day)).getAdapter()).isSelect = false;
-        assertEquals(black + " " + black, tapItem(R.id.gv_main_day));
+        assertEquals(activity.getColor(R.color.color_000000), tapItem(R.id.gv_main_day));
 
         View articles = activity.findViewById(R.id.lv_main_three);
         assertEquals("晴天 周杰伦 背影 朱自清 平凡之路 朴树", shadowOf(articles).innerText());

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 
-// Starts the app with 1.png served at photo_url on this machine, and prints its home screen.
+// Serves 1.png at photo_url, starts the app and prints its home screen.
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     static {

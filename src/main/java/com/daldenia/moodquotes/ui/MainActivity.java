@@ -30,7 +30,6 @@ public class MainActivity extends Activity {
             dayAdapter.notifyDataSetChanged();
         });
 
-        // 每项为 标题、作者、歌手
         List<ArticleEntity> articles = new ArrayList<>();
         for (String[] item : new String[][]{{"晴天", "周杰伦", "周杰伦"}, {"背影", "朱自清", "朱自清"}, {"平凡之路", "韩寒", "朴树"}}) {
             ArticleEntity article = new ArticleEntity();

@@ -14,6 +14,7 @@ import com.daldenia.moodquotes.entity.TypeEntity;
 import com.yc.basis.base.BaseFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class OneFragment extends BaseFragment {
@@ -21,11 +22,7 @@ public class OneFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_one, container, false);
-        List<TypeEntity> types = new ArrayList<>();
-        for (String name : new String[]{"励志", "爱情", "伤感"}) {
-            types.add(new TypeEntity(name, String.valueOf(types.size())));
-        }
-        OneTypeAdapter typeAdapter = new OneTypeAdapter(getActivity(), types);
+        OneTypeAdapter typeAdapter = new OneTypeAdapter(getActivity(), Arrays.asList(new TypeEntity("励志", "0"), new TypeEntity("爱情", "1"), new TypeEntity("伤感", "2")));
         AbsListView gvType = view.findViewById(R.id.gv_one_type);
         gvType.setAdapter(typeAdapter);
         gvType.setOnItemClickListener((parent, v, position, id) -> {
@@ -33,7 +30,6 @@ public class OneFragment extends BaseFragment {
             typeAdapter.notifyDataSetChanged();
         });
 
-        // 图片为 photo_url + id + .png
         List<DataEntity> data = new ArrayList<>();
         for (String value : new String[]{"不积跬步，无以至千里。", "愿你被温柔以待。", "路要一个人走。"}) {
             DataEntity entity = new DataEntity();

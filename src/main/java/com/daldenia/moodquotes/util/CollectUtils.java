@@ -11,7 +11,7 @@ import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-// 收藏存于 files/collect，按 id 匹配
+// 收藏列表存于 files/collect
 public class CollectUtils {
 
     public static void save(DataEntity entity) {
