@@ -4,6 +4,7 @@ package com.yc.basis.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
+import android.view.Window;
 
 public abstract class BaseDialog extends Dialog {
     protected Context context;
@@ -11,6 +12,7 @@ public abstract class BaseDialog extends Dialog {
     public BaseDialog(Context context) {
         super(context);
         this.context = context;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         initView();
     }
 

@@ -4,7 +4,6 @@ package com.yc.basis.utils;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.IOException;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -16,7 +15,7 @@ public class File10Util {
         album.getParentFile().mkdirs();
         try (Source source = Okio.source(new File(path)); BufferedSink sink = Okio.buffer(Okio.sink(album))) {
             sink.writeAll(source);
-        } catch (IOException ignored) {
+        } catch (Exception ignored) {
         }
     }
 }

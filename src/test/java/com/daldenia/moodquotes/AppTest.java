@@ -21,13 +21,15 @@ import java.util.List;
 
 public class AppTest extends Start {
 
-    // 点击后等后台下载回到主线程，返回最后的 toast
+    // 点击，等加载遮罩消失，返回最后的 toast
     private String tap(View view) throws Exception {
         view.performClick();
-        for (int i = 0; i < 50; i++) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < 500 && (i < 5 || content.getChildCount() > 1); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        assertEquals(1, content.getChildCount());
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -63,7 +65,6 @@ public class AppTest extends Start {
         assertEquals("文字已复制", tap(0, R.id.tv_one_data_fx));
         // 第二张卡片的图片不在服务器上
         assertEquals("下载失败", tap(1, R.id.tv_one_data_ct));
-        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test

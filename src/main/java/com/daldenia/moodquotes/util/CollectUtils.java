@@ -5,13 +5,12 @@ import android.content.Context;
 import com.daldenia.moodquotes.MyApp;
 import com.daldenia.moodquotes.entity.DataEntity;
 
-import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-// 收藏列表存于 files/collect
+// 收藏存于 files/collect
 public class CollectUtils {
 
     public static void save(DataEntity entity) {
@@ -38,7 +37,7 @@ public class CollectUtils {
     private static void write(List<DataEntity> list) {
         try (ObjectOutputStream out = new ObjectOutputStream(MyApp.context.openFileOutput("collect", Context.MODE_PRIVATE))) {
             out.writeObject(list);
-        } catch (IOException ignored) {
+        } catch (Exception ignored) {
         }
     }
 }
