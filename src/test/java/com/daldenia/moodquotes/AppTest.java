@@ -33,12 +33,10 @@ public class AppTest extends Start {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // 第 row 张卡片上的 id
     private String tap(int row, int id) throws Exception {
         return tap(((ViewGroup) activity.findViewById(R.id.lv_one_data)).getChildAt(row).findViewById(id));
     }
 
-    // 点列表的第二项，返回它的文字颜色
     private int tapItem(int listId) throws Exception {
         AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(null, 1, 1);
