@@ -2,7 +2,6 @@ package com.daldenia.moodquotes.adapter;
 
 import android.Manifest;
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +43,6 @@ public class OneDataAdapter extends CommonRecyclerAdapter<DataEntity> {
         ImageView itemImage = holder.getView(R.id.iv_one_data_icon);
         TextView tvValue = holder.getView(R.id.tv_one_data_value);
         TextView itemSc = holder.getView(R.id.tv_one_data_sc);
-        View line = holder.getView(R.id.view_one_data_line);
 
         GlideUtil.filletPhoto(item.photo, itemImage, 5);
         tvValue.setText(item.value);
