@@ -13,6 +13,9 @@ public class GlideUtil {
         shape.setCornerRadius(radius * view.getResources().getDisplayMetrics().density);
         view.setBackground(shape);
         view.setClipToOutline(true);
-        OkhttpManager.getInstance().downFile(url, "photo", OkhttpManager.getNameFromUrl(url), path -> view.setImageBitmap(BitmapFactory.decodeFile(path)));
+        view.setTag(url);
+        OkhttpManager.getInstance().downFile(url, "photo", OkhttpManager.getNameFromUrl(url), path -> {
+            if (url.equals(view.getTag())) view.setImageBitmap(BitmapFactory.decodeFile(path));
+        });
     }
 }
