@@ -9,6 +9,7 @@ public class BaseFragment extends Fragment {
     public ProgressBar loadLayout;
 
     public void showLoadLayout() {
+        removeLoadLayout();
         loadLayout = new ProgressBar(getActivity());
         ((ViewGroup) getActivity().findViewById(android.R.id.content)).addView(loadLayout);
     }
